@@ -1,7 +1,11 @@
 package com.example.filmebd
 
 import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.CategoryPagerAdapter
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +25,24 @@ class ScreensTest {
         val splash = Robolectric.buildActivity(Filash_Screen::class.java, launch).setup().get()
         assertEquals(splash.getColor(R.color.your_status_bar_color), splash.window.statusBarColor)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
-        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertNull(shadowOf(splash).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun mainScreenHasNineCategoryTabs() {
+        FirebaseInAppMessaging.getInstance().isAutomaticDataCollectionEnabled = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        val pages = main.findViewById<ViewPager2>(R.id.ViewPager).adapter as CategoryPagerAdapter
+        assertEquals(
+            listOf("NEW_MOVIE", "SOUTH_HINDI", "UPCOMING", "HOLLYWOOD", "WEB_SERIES", "ANIME_MOVIE", "[18+]_MOVIE", "KOREAN_DRAMA", "FANTASY_MOVIE"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(
+            listOf("new", "hindi", "com", "holly", "wab", "anime", "18+", "korea", "fan"),
+            (0 until pages.itemCount).map { pages.createFragment(it).requireArguments().getString("cat") })
+        assertTrue(FirebaseInAppMessaging.getInstance().isAutomaticDataCollectionEnabled)
     }
 }
