@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -143,13 +144,16 @@ class MovieFragment : Fragment() {
                     list.addAll(fetchedList)  // Populate the local list with fetched movies
                     // The adapter copies list, so later searches do not change it.
                     movieAdapter.setMovies(list)
+                    // Search text typed or restored before the fetch ended filters the new list too.
+                    if (editdText.text.isNotEmpty()) searchList(editdText.text.toString())
 
                     // Stop the loading progress after movies are successfully fetched
                     stopLoadingProgress()
                 }
                 .addOnFailureListener { exception ->
                     exception.printStackTrace()
-                    // Handle error scenario: Log the error and stop loading progress
+                    // Handle error scenario: tell the user, log the error and stop loading progress
+                    Toast.makeText(recyclerView.context, "Could not load movies", Toast.LENGTH_SHORT).show()
                     stopLoadingProgress()
                 }
         } catch (e: Exception) {

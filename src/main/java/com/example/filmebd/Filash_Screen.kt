@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 
 class Filash_Screen : AppCompatActivity() {
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -15,8 +16,8 @@ class Filash_Screen : AppCompatActivity() {
 
 
         // Posted to the main looper so that after 3000 ms (3 s) the next screen starts on the UI
-        // thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // thread, unless the splash is destroyed first.
+        handler.postDelayed({
 
             startActivity(Intent(this,MainActivity::class.java))
             // Finishing removes the splash from the back stack, so Back from the main screen never
@@ -29,6 +30,11 @@ class Filash_Screen : AppCompatActivity() {
 
 
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun changeStatusBarColor() {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +65,12 @@ class BrowseTest {
     }
 
     @Test
-    fun failedFetchHidesTheProgressBar() {
+    fun failedFetchHidesTheProgressBarAndSaysSo() {
         System.setProperty("firestore.data", "target/no-such-file.json")
         val page = page(0)
         assertProgressHidden(page)
         assertEquals(listOf<String>(), names(page))
+        assertEquals("Could not load movies", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -79,6 +81,10 @@ class BrowseTest {
         assertEquals(listOf("Sky Harbor"), names(page))
         search.setText("")
         assertEquals(listOf("Sky Harbor", "Night Train"), names(page))
+        // Text typed before a fetch ends, here restored with the recreated page, still filters it.
+        search.setText("HARB")
+        val again = main.recreate().get().supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        assertEquals(listOf("Sky Harbor"), names(again))
     }
 
     @Test

@@ -32,6 +32,15 @@ class ScreensTest {
     }
 
     @Test
+    fun splashLeftWithBackStartsNothing() {
+        val splash = Robolectric.buildActivity(Filash_Screen::class.java).setup()
+        splash.get().onBackPressedDispatcher.onBackPressed()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+    }
+
+    @Test
     fun mainScreenHasNineCategoryTabs() {
         FirebaseInAppMessaging.getInstance().isAutomaticDataCollectionEnabled = false
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
