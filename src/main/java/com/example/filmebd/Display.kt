@@ -26,17 +26,14 @@ class Display : AppCompatActivity() {
     private lateinit var Mimage3 : ImageView
     private lateinit var db: FirebaseFirestore
     private lateinit var mega1 : LinearLayout
-    private lateinit var Mega2 : LinearLayout
+    private lateinit var mega2 : LinearLayout
     private lateinit var mega3 : LinearLayout
 
     private lateinit var prosess : TextView
-    private lateinit var url1 : String
 
-    private lateinit var fb : String
-    private lateinit var fecebook : ImageView
+    private lateinit var facebook : ImageView
 
-    private lateinit var tele : String
-    private lateinit var Telegram : ImageView
+    private lateinit var telegram : ImageView
 
 
 
@@ -52,59 +49,56 @@ class Display : AppCompatActivity() {
         Mimage3 = findViewById(R.id.imageView10)
         prosess = findViewById(R.id.textView10)
         mega1 = findViewById(R.id.mega1)
-        Mega2 = findViewById(R.id.mega2)
+        mega2 = findViewById(R.id.mega2)
         mega3 = findViewById(R.id.mega3)
-        fecebook = findViewById(R.id.imageView19)
-        Telegram = findViewById(R.id.imageView20)
+        facebook = findViewById(R.id.imageView19)
+        telegram = findViewById(R.id.imageView20)
         // Runs before Firestore setup because it only reads extras; it throws if the intent
         // carries no extras at all.
-        intends()
+        showIntentExtras()
         db = FirebaseFirestore.getInstance()
-        userdb()
+        fetchMovieDetails()
 
 
-        socal()
+        setSocialLinks()
 
 
         window.statusBarColor = getColor(R.color.your_status_bar_color)
 
     }
 
-    private fun socal() {
+    private fun setSocialLinks() {
 
 
 
         prosess.setOnClickListener {
-            url1 = "https://blog.example/2023/11/blog-post.html"
 
 
             val builder = CustomTabsIntent.Builder().build()
-            builder.launchUrl(this, Uri.parse(url1))
+            builder.launchUrl(this, Uri.parse("https://blog.example/2023/11/blog-post.html"))
         }
 
         //Telegram
-        Telegram.setOnClickListener {
-            tele = "https://t.me/example_channel"
+        telegram.setOnClickListener {
 
 
             val builder = CustomTabsIntent.Builder().build()
-            builder.launchUrl(this, Uri.parse(tele))
+            builder.launchUrl(this, Uri.parse("https://t.me/example_channel"))
         }
 
-        //Fecebook
-        fecebook.setOnClickListener {
-            fb = "https://www.facebook.com/profile.php?id=000000000000000"
+        //Facebook
+        facebook.setOnClickListener {
 
 
             val builder = CustomTabsIntent.Builder().build()
-            builder.launchUrl(this, Uri.parse(fb))
+            builder.launchUrl(this, Uri.parse("https://www.facebook.com/profile.php?id=000000000000000"))
         }
 
 
 
     }
 
-    private fun userdb() {
+    private fun fetchMovieDetails() {
 
         val id = intent.getStringExtra("id")
 
@@ -118,18 +112,18 @@ class Display : AppCompatActivity() {
         collectionRef.get().addOnSuccessListener { querySnapshot ->
             val documentDataList = mutableListOf<good>()
             for (document in querySnapshot.documents) {
-                val od1 = document.getString("im1")
-                val od2 = document.getString("im2")
-                val od3 = document.getString("im3")
-                val id1 = document.getString("ul1")
-                val id2 = document.getString("ul2")
-                val id3 = document.getString("ul3")
+                val im1 = document.getString("im1")
+                val im2 = document.getString("im2")
+                val im3 = document.getString("im3")
+                val ul1 = document.getString("ul1")
+                val ul2 = document.getString("ul2")
+                val ul3 = document.getString("ul3")
 
                 // A document missing any of the six fields is skipped entirely rather than shown
                 // partly.
-                if (od1 != null && od2 != null && od3 != null && id1 != null && id2 != null && id3 != null) {
+                if (im1 != null && im2 != null && im3 != null && ul1 != null && ul2 != null && ul3 != null) {
                     documentDataList.add(
-                        good(od1, od2, od3, id1, id2, id3)
+                        good(im1, im2, im3, ul1, ul2, ul3)
 
                     )
 
@@ -165,7 +159,7 @@ class Display : AppCompatActivity() {
                 val builder = CustomTabsIntent.Builder().build()
                 builder.launchUrl(this, Uri.parse(data.btn))
             }
-            Mega2.setOnClickListener {
+            mega2.setOnClickListener {
                 val builder2 = CustomTabsIntent.Builder().build()
                 builder2.launchUrl(this, Uri.parse(data.btn2))
 
@@ -178,17 +172,16 @@ class Display : AppCompatActivity() {
         }
 
     }
-    private fun intends() {
-        val intent = intent
+    private fun showIntentExtras() {
         // A missing poster or name extra yields null, which Glide treats as a failed load and the
         // TextView shows as empty.
         val bundle = intent.extras!!
 
-        val string = bundle.getString("movieimage")
-        val string1 = bundle.getString("MovieName")
+        val imageUrl = bundle.getString("movieimage")
+        val name = bundle.getString("MovieName")
 
-        Glide.with(this).load(string).into(Movie_Image)
-        Movie_Name.text=string1
+        Glide.with(this).load(imageUrl).into(Movie_Image)
+        Movie_Name.text=name
 
     }
 
