@@ -23,7 +23,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 class MovieFragment : Fragment() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var movieAdapter: MovieAdapter
-    private lateinit var editdText: EditText
+    private lateinit var searchEditText: EditText
     private val firestore = FirebaseFirestore.getInstance()
     private val moviesCollection: CollectionReference = firestore.collection("movies")
     /**
@@ -64,7 +64,7 @@ class MovieFragment : Fragment() {
 
         // Initialize RecyclerView and other UI components
         recyclerView = view.findViewById(R.id.recycl)
-        editdText = view.findViewById(R.id.editTextView)
+        searchEditText = view.findViewById(R.id.editTextView)
 
         // Initialize progress views
         customProgressBar = view.findViewById(R.id.customProgressBar)
@@ -86,10 +86,10 @@ class MovieFragment : Fragment() {
         val gridLayoutManager = GridLayoutManager(requireContext(), 3,  GridLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = movieAdapter
-        editdText.clearFocus()
+        searchEditText.clearFocus()
 
         // TextWatcher to handle search functionality
-        editdText.addTextChangedListener(object : TextWatcher {
+        searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Not needed for this implementation
             }
@@ -113,10 +113,10 @@ class MovieFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun searchList(text: String) {
         val searchList = ArrayList<movies>()
-        for (dataClass in list) {
+        for (movie in list) {
             // Perform search based on name
-            if (dataClass.nm?.lowercase()?.contains(text.lowercase()) == true) {
-                searchList.add(dataClass)
+            if (movie.nm?.lowercase()?.contains(text.lowercase()) == true) {
+                searchList.add(movie)
             }
         }
         movieAdapter.setsearchlist(searchList)
@@ -145,7 +145,7 @@ class MovieFragment : Fragment() {
                     // The adapter copies list, so later searches do not change it.
                     movieAdapter.setMovies(list)
                     // Search text typed or restored before the fetch ended filters the new list too.
-                    if (editdText.text.isNotEmpty()) searchList(editdText.text.toString())
+                    if (searchEditText.text.isNotEmpty()) searchList(searchEditText.text.toString())
 
                     // Stop the loading progress after movies are successfully fetched
                     stopLoadingProgress()
